@@ -753,15 +753,13 @@ public class MainFrame
      */
     void CilindratajButton_actionPerformed(ActionEvent e) {
         String cilindrata = CilindratajTextField.getText();
-        // The flag is written before the emptiness check, so request 4 is raised even when the
-        // dialog below reports an empty field.
-        SerialComm.updateDataFlag = 4;
         CilindratajTextField.setText("" + cilindrata);
 
         // compareTo("") returns the length of the text, so this is true for any non-empty text:
         // "1600" gives 4. Only the exact empty string reaches the dialog, and text made only of
         // spaces counts as filled.
         if (cilindrata.compareTo("") > 0) {
+            SerialComm.updateDataFlag = 4;
             CilindrijButton.setEnabled(true);
             CyljComboBox.setEnabled(true);
         } else {
