@@ -25,7 +25,7 @@ public class EcuStub {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String riga; (riga = in.readLine()) != null; ) {
             richiesta(riga.trim().split(" +"));
-            passo();
+            avanza();
             System.out.println(stato());
         }
     }
@@ -79,7 +79,7 @@ public class EcuStub {
     }
 
     /** One step of the engine, the petrol acquisition and the gas correction. */
-    static void passo() {
+    static void avanza() {
         passo++;
         rpm = 800 + passo % 27 * 200;
         map = 200 + passo / 27 % 9 * 100;
