@@ -51,6 +51,7 @@ public class EcuStub {
                 progresso = 0;
                 statoBenzina = datiMotore() ? 1 : 0;
                 statoGas = 0;
+                manuale = false;
                 a = b = c1 = c2 = correttore = mapOp = rpmOp = 0;
                 break;
             case 4: cilindrata = valore(r, 1, cilindrata); break;
