@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * J1 start and J2 language of ../shared/JOBS.md.
+ * The start of the program and the language of its window.
  */
 public class AvvioTest {
 

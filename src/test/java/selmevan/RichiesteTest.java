@@ -15,8 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The requests of the window reaching the ECU: J3, J4, J5, J7 (Reset), J8, J10, J11 of
- * ../shared/JOBS.md.
+ * The requests of the window reaching the ECU.
  */
 public class RichiesteTest {
 

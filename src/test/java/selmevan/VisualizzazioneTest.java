@@ -8,7 +8,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * What the ECU reports shown in the window: J6, J7, J8, J9 of ../shared/JOBS.md.
+ * What the ECU reports shown in the window.
  */
 public class VisualizzazioneTest {
 
