@@ -41,8 +41,8 @@ public class MainFrame
     /**
      * Both threads are created with the frame but do not run until jbStart.
      */
-    Thread ThreadTxRX = new Thread(new ThreadTxRX());
-    Thread ThreadGUI_2 = new Thread(new ThreadGUI());
+    Thread threadTxRX = new Thread(new ThreadTxRX());
+    Thread threadGUI = new Thread(new ThreadGUI());
 
     SerialComm serial = new SerialComm();
 
@@ -956,10 +956,10 @@ public class MainFrame
         ThreadGUI.startTime = System.currentTimeMillis();
         // A Thread can be started only once, and a second start throws
         // IllegalThreadStateException. threadStarted stops repeated calls from starting
-        // ThreadGUI_2 and ThreadTxRX again.
+        // threadGUI and threadTxRX again.
         if (! (threadStarted)) {
-            ThreadGUI_2.start();
-            ThreadTxRX.start();
+            threadGUI.start();
+            threadTxRX.start();
             threadStarted = true;
 
         }

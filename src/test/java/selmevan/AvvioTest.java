@@ -20,7 +20,7 @@ public class AvvioTest {
         assertEquals(tabella.getString(8), f.DatiMotorejLabel.getText());
         assertEquals(tabella.getString(3), f.CyljComboBox.getItemAt(3));
         assertEquals(tabella.getString(49), f.StopjButton.getText());
-        assertTrue(f.ThreadTxRX.isAlive() && f.ThreadGUI_2.isAlive());
+        assertTrue(f.threadTxRX.isAlive() && f.threadGUI.isAlive());
         assertTrue(EcuDiProva.attendi(() -> EcuDiProva.poll > 0));
     }
 
