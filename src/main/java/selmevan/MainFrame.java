@@ -753,7 +753,7 @@ public class MainFrame
      */
     void CilindratajButton_actionPerformed(ActionEvent e) {
         String cilindrata = CilindratajTextField.getText();
-        CilindratajTextField.setText("" + cilindrata);
+        CilindratajTextField.setText(cilindrata);
 
         // compareTo("") returns the length of the text, so this is true for any non-empty text:
         // "1600" gives 4. Only the exact empty string reaches the dialog, and text made only of
@@ -781,7 +781,6 @@ public class MainFrame
      */
     void ResetjButton_actionPerformed(ActionEvent e) {
 
-        new ThreadGUI();
         ThreadGUI.startTime = System.currentTimeMillis();
         SerialComm.updateDataFlag = 3;
         // setSelected does not fire the radio button's ActionListener, so this does not raise
@@ -863,7 +862,7 @@ public class MainFrame
                                           langMan.getString(7),
                                           JOptionPane.INFORMATION_MESSAGE);
 	    }	else	{
-        RPMOPjTextField.setText("" + value);
+        RPMOPjTextField.setText(value);
         SerialComm.updateDataFlag = 7;
 	    }
 
@@ -877,7 +876,7 @@ public class MainFrame
                                           langMan.getString(7),
                                           JOptionPane.INFORMATION_MESSAGE);
 	    }	else	{
-        MAPOPjTextField.setText("" + value);
+        MAPOPjTextField.setText(value);
         SerialComm.updateDataFlag = 8;
 	    }
 
@@ -948,8 +947,6 @@ public class MainFrame
      */
     void jbStart() {
 
-        new ThreadTxRX();
-        new ThreadGUI();
         comPort.configureCOM();
         // startTime is written before Thread.start, so the started threads are guaranteed to see
         // this value on their first run.
@@ -957,7 +954,7 @@ public class MainFrame
         // A Thread can be started only once, and a second start throws
         // IllegalThreadStateException. threadStarted stops repeated calls from starting
         // threadGUI and threadTxRX again.
-        if (! (threadStarted)) {
+        if (!threadStarted) {
             threadGUI.start();
             threadTxRX.start();
             threadStarted = true;
