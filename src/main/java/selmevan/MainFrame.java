@@ -153,7 +153,7 @@ public class MainFrame
         ManualjPanel.setBorder(BorderFactory.createEtchedBorder());
         ManualjPanel.setMaximumSize(new Dimension(200, 130));
         ManualjPanel.setPreferredSize(new Dimension(200, 120));
-        DatiMotorejLabel.setFont(new java.awt.Font("Dialog", 1, 16));
+        DatiMotorejLabel.setFont(new Font("Dialog", Font.BOLD, 16));
         DatiMotorejLabel.setDoubleBuffered(true);
         DatiMotorejLabel.setMaximumSize(new Dimension(430, 21));
         DatiMotorejLabel.setPreferredSize(new Dimension(515, 20));
@@ -164,7 +164,7 @@ public class MainFrame
         jLabel3.setPreferredSize(new Dimension(100, 20));
         jLabel3.setHorizontalAlignment(SwingConstants.LEFT);
         jLabel3.setText(langMan.getString(9));
-        CilindratajTextField.setFont(new java.awt.Font("SansSerif", 1, 15));
+        CilindratajTextField.setFont(new Font("SansSerif", Font.BOLD, 15));
         CilindratajTextField.setMinimumSize(new Dimension(80, 20));
         CilindratajTextField.setPreferredSize(new Dimension(80, 20));
         CilindratajTextField.setHorizontalAlignment(SwingConstants.CENTER);
@@ -179,7 +179,7 @@ public class MainFrame
         jLabel6.setPreferredSize(new Dimension(100, 20));
         jLabel6.setHorizontalAlignment(SwingConstants.LEFT);
         jLabel6.setMaximumSize(new Dimension(200, 17));
-        RPMjTextField.setFont(new java.awt.Font("SansSerif", 1, 15));
+        RPMjTextField.setFont(new Font("SansSerif", Font.BOLD, 15));
         RPMjTextField.setMaximumSize(new Dimension(80, 20));
         RPMjTextField.setPreferredSize(new Dimension(80, 20));
         // The disabled text colour is used only while the field is disabled. setEditable(false)
@@ -187,7 +187,7 @@ public class MainFrame
         RPMjTextField.setDisabledTextColor(Color.white);
         RPMjTextField.setEditable(false);
         RPMjTextField.setHorizontalAlignment(SwingConstants.CENTER);
-        TimejTextField.setFont(new java.awt.Font("SansSerif", 0, 15));
+        TimejTextField.setFont(new Font("SansSerif", Font.PLAIN, 15));
         TimejTextField.setPreferredSize(new Dimension(80, 20));
         TimejTextField.setDisabledTextColor(Color.white);
         TimejTextField.setEditable(false);
@@ -197,7 +197,7 @@ public class MainFrame
                 TimejTextField_actionPerformed(e);
             }
         });
-        MAPjTextField.setFont(new java.awt.Font("SansSerif", 1, 15));
+        MAPjTextField.setFont(new Font("SansSerif", Font.BOLD, 15));
         MAPjTextField.setPreferredSize(new Dimension(80, 20));
         MAPjTextField.setDisabledTextColor(Color.white);
         MAPjTextField.setEditable(false);
@@ -223,13 +223,13 @@ public class MainFrame
             }
         });
         MsgsjTextArea.setBorder(BorderFactory.createEtchedBorder());
-        MsgsjTextArea.setFont(new java.awt.Font("Dialog", 1, 13));
-        jLabel110.setFont(new java.awt.Font("Dialog", 0, 14));
+        MsgsjTextArea.setFont(new Font("Dialog", Font.BOLD, 13));
+        jLabel110.setFont(new Font("Dialog", Font.PLAIN, 14));
         jLabel110.setMaximumSize(new Dimension(200, 17));
         jLabel110.setPreferredSize(new Dimension(150, 17));
         jLabel110.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel110.setText(langMan.getString(13));
-        StatejLabel.setFont(new java.awt.Font("Dialog", 1, 15));
+        StatejLabel.setFont(new Font("Dialog", Font.BOLD, 15));
         StatejLabel.setBorder(BorderFactory.createLoweredBevelBorder());
         StatejLabel.setPreferredSize(new Dimension(40, 40));
         StatejLabel.setEditable(false);
@@ -247,11 +247,11 @@ public class MainFrame
         jLabel202.setPreferredSize(new Dimension(120, 20));
         jLabel202.setEditable(false);
         jLabel202.setBorder(null);
-        jLabel202.setFont(new java.awt.Font("Dialog", 0, 14));
+        jLabel202.setFont(new Font("Dialog", Font.PLAIN, 14));
         jLabel202.setBackground(SystemColor.inactiveCaptionText);
         ResetjButton.setBackground(Color.lightGray);
         ResetjButton.setEnabled(true);
-        ResetjButton.setFont(new java.awt.Font("Dialog", 1, 14));
+        ResetjButton.setFont(new Font("Dialog", Font.BOLD, 14));
         ResetjButton.setBorder(BorderFactory.createRaisedBevelBorder());
         ResetjButton.setMinimumSize(new Dimension(50, 27));
         ResetjButton.setPreferredSize(new Dimension(150, 40));
@@ -263,7 +263,7 @@ public class MainFrame
             }
         });
         AcqjProgressBar.setBackground(Color.white);
-        AcqjProgressBar.setFont(new java.awt.Font("Dialog", 1, 15));
+        AcqjProgressBar.setFont(new Font("Dialog", Font.BOLD, 15));
         AcqjProgressBar.setForeground(new Color(0, 107, 255));
         AcqjProgressBar.setBorder(BorderFactory.createEtchedBorder());
         AcqjProgressBar.setPreferredSize(new Dimension(300, 30));
@@ -277,8 +277,8 @@ public class MainFrame
         AcqBenzjLabel.setDoubleBuffered(true);
         AcqBenzjLabel.setPreferredSize(new Dimension(490, 20));
         AcqBenzjLabel.setHorizontalAlignment(SwingConstants.LEFT);
-        AcqBenzjLabel.setFont(new java.awt.Font("Dialog", 1, 16));
-        CilindratajButton.setFont(new java.awt.Font("Dialog", 1, 10));
+        AcqBenzjLabel.setFont(new Font("Dialog", Font.BOLD, 16));
+        CilindratajButton.setFont(new Font("Dialog", Font.BOLD, 10));
         CilindratajButton.setMaximumSize(new Dimension(50, 20));
         CilindratajButton.setMinimumSize(new Dimension(50, 20));
         CilindratajButton.setPreferredSize(new Dimension(49, 20));
@@ -295,10 +295,10 @@ public class MainFrame
             }
         });
         CilindrijButton.setEnabled(true);
-        CilindrijButton.setFont(new java.awt.Font("Dialog", 0, 9));
+        CilindrijButton.setFont(new Font("Dialog", Font.PLAIN, 9));
         CilindrijButton.setPreferredSize(new Dimension(50, 20));
         CyljComboBox.setEnabled(true);
-        CyljComboBox.setFont(new java.awt.Font("Dialog", 0, 12));
+        CyljComboBox.setFont(new Font("Dialog", Font.PLAIN, 12));
         CyljComboBox.setPreferredSize(new Dimension(80, 20));
         CyljComboBox.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(ActionEvent e) {
@@ -319,7 +319,7 @@ public class MainFrame
         EngineStatejToggleButton.setText("Wait Params Petrol");
         EngineStatejToggleButton.setText("");
         EngineStatejToggleButton.setPreferredSize(new Dimension(80, 20));
-        EngineStatejToggleButton.setFont(new java.awt.Font("Dialog", 1, 9));
+        EngineStatejToggleButton.setFont(new Font("Dialog", Font.BOLD, 9));
         EngineStatejToggleButton.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 EngineStatejToggleButton_actionPerformed(e);
@@ -334,7 +334,7 @@ public class MainFrame
         jLabel24.setMaximumSize(new Dimension(200, 17));
         jLabel24.setMinimumSize(new Dimension(53, 17));
         InjjButton.setPreferredSize(new Dimension(50, 20));
-        InjjButton.setFont(new java.awt.Font("Dialog", 0, 9));
+        InjjButton.setFont(new Font("Dialog", Font.PLAIN, 9));
         InjjButton.setMaximumSize(new Dimension(49, 20));
         InjjButton.setMinimumSize(new Dimension(49, 20));
         InjjButton.setEnabled(true);
@@ -360,7 +360,7 @@ public class MainFrame
         jLabel2113.setPreferredSize(new Dimension(80, 17));
         offsetTextField.setMinimumSize(new Dimension(100, 30));
         offsetTextField.setPreferredSize(new Dimension(100, 20));
-        GainOffset.setFont(new java.awt.Font("Dialog", 1, 10));
+        GainOffset.setFont(new Font("Dialog", Font.BOLD, 10));
         GainOffset.setMinimumSize(new Dimension(81, 20));
         GainOffset.setEnabled(true);
         GainOffset.setPreferredSize(new Dimension(50, 20));
@@ -388,7 +388,7 @@ public class MainFrame
         CorrettoreOLjTextField.setText("0");
         CorrettoreOLjTextField.setPreferredSize(new Dimension(70, 25));
         CorrettoreOLjTextField.setEditable(false);
-        CorrettoreOLjTextField.setFont(new java.awt.Font("SansSerif", 0, 14));
+        CorrettoreOLjTextField.setFont(new Font("SansSerif", Font.PLAIN, 14));
         AjTextField.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 AjTextField_actionPerformed(e);
@@ -398,14 +398,14 @@ public class MainFrame
         AjTextField.setEditable(false);
         AjTextField.setDisabledTextColor(Color.white);
         AjTextField.setPreferredSize(new Dimension(70, 25));
-        AjTextField.setFont(new java.awt.Font("SansSerif", 1, 15));
+        AjTextField.setFont(new Font("SansSerif", Font.BOLD, 15));
         jLabel2114.setText(langMan.getString(46));
         jLabel2114.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel2114.setPreferredSize(new Dimension(210, 20));
         jLabel2114.setMinimumSize(new Dimension(190, 20));
         jLabel2114.setMaximumSize(new Dimension(190, 20));
         CorrettorijLabel.setMaximumSize(new Dimension(400, 17));
-        CorrettorijLabel.setFont(new java.awt.Font("Dialog", 1, 16));
+        CorrettorijLabel.setFont(new Font("Dialog", Font.BOLD, 16));
         CorrettorijLabel.setMinimumSize(new Dimension(400, 17));
         CorrettorijLabel.setToolTipText("");
         CorrettorijLabel.setPreferredSize(new Dimension(330, 17));
@@ -428,7 +428,7 @@ public class MainFrame
         C1jTextField.setText("0");
         C1jTextField.setPreferredSize(new Dimension(70, 25));
         C1jTextField.setEditable(false);
-        C1jTextField.setFont(new java.awt.Font("SansSerif", 0, 14));
+        C1jTextField.setFont(new Font("SansSerif", Font.PLAIN, 14));
         C1jTextField.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 C1jTextField_actionPerformed(e);
@@ -448,11 +448,11 @@ public class MainFrame
         BjTextField.setEditable(false);
         BjTextField.setDisabledTextColor(Color.white);
         BjTextField.setPreferredSize(new Dimension(70, 25));
-        BjTextField.setFont(new java.awt.Font("SansSerif", 1, 15));
+        BjTextField.setFont(new Font("SansSerif", Font.BOLD, 15));
         C2jTextField.setText("0");
         C2jTextField.setPreferredSize(new Dimension(70, 25));
         C2jTextField.setEditable(false);
-        C2jTextField.setFont(new java.awt.Font("SansSerif", 0, 14));
+        C2jTextField.setFont(new Font("SansSerif", Font.PLAIN, 14));
         C2jTextField.setHorizontalAlignment(SwingConstants.CENTER);
         CorrettorijPanel.setPreferredSize(new Dimension(380, 200));
         CorrettorijPanel.setBorder(BorderFactory.createEtchedBorder());
@@ -494,7 +494,7 @@ public class MainFrame
         AcquisizioneMapPanel.setBorder(BorderFactory.createEtchedBorder());
         AcquisizioneMapPanel.setBackground(SystemColor.inactiveCaptionText);
         jLabel204.setBackground(SystemColor.inactiveCaptionText);
-        jLabel204.setFont(new java.awt.Font("Dialog", 0, 12));
+        jLabel204.setFont(new Font("Dialog", Font.PLAIN, 12));
         jLabel204.setBorder(null);
         jLabel204.setEditable(false);
         jLabel204.setPreferredSize(new Dimension(150, 17));
@@ -509,8 +509,8 @@ public class MainFrame
         CorrezGasjLabel.setDoubleBuffered(true);
         CorrezGasjLabel.setMaximumSize(new Dimension(430, 27));
         CorrezGasjLabel.setPreferredSize(new Dimension(440, 20));
-        CorrezGasjLabel.setFont(new java.awt.Font("Dialog", 1, 16));
-        CorrettorejTextField.setFont(new java.awt.Font("Dialog", 1, 13));
+        CorrezGasjLabel.setFont(new Font("Dialog", Font.BOLD, 16));
+        CorrettorejTextField.setFont(new Font("Dialog", Font.BOLD, 13));
         CorrettorejTextField.setBorder(BorderFactory.createEtchedBorder());
         CorrettorejTextField.setPreferredSize(new Dimension(400, 50));
         CorrettorejTextField.setEditable(false);
@@ -532,12 +532,12 @@ public class MainFrame
         StateGasjLabel.setEditable(false);
         StateGasjLabel.setPreferredSize(new Dimension(40, 40));
         StateGasjLabel.setBorder(BorderFactory.createLoweredBevelBorder());
-        StateGasjLabel.setFont(new java.awt.Font("Dialog", 1, 15));
+        StateGasjLabel.setFont(new Font("Dialog", Font.BOLD, 15));
         B_initjTextField.setHorizontalAlignment(SwingConstants.CENTER);
         B_initjTextField.setEditable(false);
         B_initjTextField.setDisabledTextColor(Color.white);
         B_initjTextField.setPreferredSize(new Dimension(40, 30));
-        B_initjTextField.setFont(new java.awt.Font("SansSerif", 1, 11));
+        B_initjTextField.setFont(new Font("SansSerif", Font.BOLD, 11));
         A_initjTextField.setHorizontalAlignment(SwingConstants.CENTER);
         A_initjTextField.addActionListener(new java.awt.event.ActionListener() {
 
@@ -548,19 +548,19 @@ public class MainFrame
         A_initjTextField.setEditable(false);
         A_initjTextField.setDisabledTextColor(Color.white);
         A_initjTextField.setPreferredSize(new Dimension(40, 30));
-        A_initjTextField.setFont(new java.awt.Font("SansSerif", 1, 11));
-        jLabel112.setFont(new java.awt.Font("Dialog", 0, 11));
+        A_initjTextField.setFont(new Font("SansSerif", Font.BOLD, 11));
+        jLabel112.setFont(new Font("Dialog", Font.PLAIN, 11));
         jLabel112.setMaximumSize(new Dimension(200, 17));
         jLabel112.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel112.setPreferredSize(new Dimension(80, 20));
         jLabel112.setText(langMan.getString(38));
-        jLabel111.setFont(new java.awt.Font("Dialog", 0, 11));
+        jLabel111.setFont(new Font("Dialog", Font.PLAIN, 11));
         jLabel111.setMaximumSize(new Dimension(150, 17));
         jLabel111.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel111.setPreferredSize(new Dimension(80, 20));
         jLabel111.setText(langMan.getString(39));
         jLabel203.setBackground(SystemColor.inactiveCaptionText);
-        jLabel203.setFont(new java.awt.Font("Dialog", 0, 14));
+        jLabel203.setFont(new Font("Dialog", Font.PLAIN, 14));
         jLabel203.setBorder(null);
         jLabel203.setEditable(false);
         jLabel203.setPreferredSize(new Dimension(140, 20));
@@ -574,13 +574,13 @@ public class MainFrame
         ResetjButton2.setText(langMan.getString(15));
         ResetjButton2.setPreferredSize(new Dimension(140, 40));
         ResetjButton2.setBorder(BorderFactory.createRaisedBevelBorder());
-        ResetjButton2.setFont(new java.awt.Font("Dialog", 1, 14));
+        ResetjButton2.setFont(new Font("Dialog", Font.BOLD, 14));
         // ResetjButton2 and StopjButton start disabled, unlike ResetjButton.
         ResetjButton2.setEnabled(false);
         ResetjButton2.setBackground(Color.lightGray);
         StopjButton.setBackground(Color.lightGray);
         StopjButton.setEnabled(false);
-        StopjButton.setFont(new java.awt.Font("Dialog", 1, 14));
+        StopjButton.setFont(new Font("Dialog", Font.BOLD, 14));
         StopjButton.setBorder(BorderFactory.createRaisedBevelBorder());
         StopjButton.setPreferredSize(new Dimension(140, 40));
         StopjButton.setText(langMan.getString(49));
